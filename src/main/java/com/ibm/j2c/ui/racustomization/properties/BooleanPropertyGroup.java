@@ -116,6 +116,7 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
 	public void setBooleanProperty(ISingleValuedProperty newValue) {
 		booleanProperty_ = newValue;
 		booleanPropertyName_ = booleanProperty_.getName();
+		booleanProperty_.addPropertyChangeListener(this);
 	}
 
 	/*
