@@ -184,36 +184,39 @@ public class J2CHost {
 			System.exit(2);
 		}
 		start();
-		Path raXml = Paths.get(args[0]);
-		try (InputStream in = Files.newInputStream(raXml)) {
-			importConnectorProject(raXml.getFileName().toString().replace(".xml", ""), in);
-		}
-		IPropertyGroup group = (IPropertyGroup) Class.forName(args[1]).getDeclaredConstructor().newInstance();
-		boolean show = false;
-		for (int i = 2; i < args.length; i++) {
-			if (args[i].equals("--show")) {
-				show = true;
-				continue;
+		try {
+			Path raXml = Paths.get(args[0]);
+			try (InputStream in = Files.newInputStream(raXml)) {
+				importConnectorProject(raXml.getFileName().toString().replace(".xml", ""), in);
 			}
-			String name = args[i].substring(0, Math.max(0, args[i].indexOf('=')));
-			ISingleValuedProperty property = findProperty(group, name);
-			try {
-				if (property == null) {
-					System.out.println("No property " + name);
-				} else {
-					property.setValueAsString(args[i].substring(name.length() + 1));
+			IPropertyGroup group = (IPropertyGroup) Class.forName(args[1]).getDeclaredConstructor().newInstance();
+			boolean show = false;
+			for (int i = 2; i < args.length; i++) {
+				if (args[i].equals("--show")) {
+					show = true;
+					continue;
 				}
-			} catch (CoreException e) {
-				System.out.println("Refused " + args[i] + ": " + e.getStatus().getMessage());
+				String name = args[i].substring(0, Math.max(0, args[i].indexOf('=')));
+				ISingleValuedProperty property = findProperty(group, name);
+				try {
+					if (property == null) {
+						System.out.println("No property " + name);
+					} else {
+						property.setValueAsString(args[i].substring(name.length() + 1));
+					}
+				} catch (CoreException e) {
+					System.out.println("Refused " + args[i] + ": " + e.getStatus().getMessage());
+				}
 			}
+			System.out.println(group.getDisplayName() + " (" + group.getClass().getName() + ")");
+			print(group, "  ");
+			if (show) {
+				show(group);
+			}
+			ResourcesPlugin.getWorkspace().save(true, null);
+		} finally {
+			Framework_.stop();
+			Framework_.waitForStop(10000);
 		}
-		System.out.println(group.getDisplayName() + " (" + group.getClass().getName() + ")");
-		print(group, "  ");
-		if (show) {
-			show(group);
-		}
-		ResourcesPlugin.getWorkspace().save(true, null);
-		Framework_.stop();
-		Framework_.waitForStop(10000);
 	}
 }

@@ -15,7 +15,7 @@ public class ECIInteractionSpec {
 	private String TPNName_;
 	private String tranName_;
 	private int executeTimeout_;
-	private int interactionVerb_;
+	private int interactionVerb_ = 1;
 
 	public String getFunctionName() {
 		return functionName_;

@@ -5,9 +5,12 @@
 package com.ibm.etools.jca;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -15,20 +18,39 @@ import org.w3c.dom.NodeList;
  */
 public class ResourceAdapter {
 
-	private ArrayList configProperties_ = new ArrayList();
+	private List configProperties_;
+	private HashMap connectionDefinitions_ = new HashMap();
 
 	/**
-	 * @param ra the resourceadapter element; every config-property in it is read
+	 * @param ra the resourceadapter element
 	 */
 	public ResourceAdapter(Element ra) {
-		NodeList list = ra.getElementsByTagName("config-property");
+		configProperties_ = configProperties(ra);
+		NodeList list = ra.getElementsByTagName("connection-definition");
 		for (int i = 0; i < list.getLength(); i++) {
-			configProperties_.add(new ConfigProperty((Element) list.item(i)));
+			Element definition = (Element) list.item(i);
+			connectionDefinitions_.put(Connector.text(definition, "managedconnectionfactory-class"), configProperties(definition));
 		}
 	}
 
-	/** @return the ConfigProperty list in document order */
+	/** @return the ConfigProperty list of the config-property children of the element, in document order */
+	private static List configProperties(Element parent) {
+		ArrayList properties = new ArrayList();
+		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && "config-property".equals(node.getNodeName())) {
+				properties.add(new ConfigProperty((Element) node));
+			}
+		}
+		return properties;
+	}
+
+	/** @return the ConfigProperty list of the resourceadapter element itself, in document order */
 	public List getConfigProperties() {
 		return configProperties_;
+	}
+
+	/** @return the ConfigProperty list of each connection-definition (of a 1.5 descriptor) by its managed connection factory class */
+	public Map getConnectionDefinitions() {
+		return connectionDefinitions_;
 	}
 }

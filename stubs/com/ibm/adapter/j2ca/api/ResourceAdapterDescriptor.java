@@ -11,14 +11,16 @@ import com.ibm.propertygroup.spi.BasePropertyGroup;
 import com.ibm.propertygroup.spi.BaseSingleValuedProperty;
 import com.ibm.propertygroup.spi.JavaBeanPropertyGroup;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 
 /**
- * The managed connection factory properties of an adapter come from its config properties,
+ * The managed connection factory properties of an adapter come from the config properties of its connection definition,
  * the InteractionSpec and ConnectionSpec properties from their bean classes.
  */
 public class ResourceAdapterDescriptor implements IResourceAdapterDescriptor {
@@ -31,7 +33,10 @@ public class ResourceAdapterDescriptor implements IResourceAdapterDescriptor {
 
 	public IPropertyGroup getManagedConnectionFactoryProperties(String className) throws CoreException {
 		BasePropertyGroup group = new BasePropertyGroup(className, className, null);
-		List configProperties = connector_.getResourceAdapter().getConfigProperties();
+		// those of the connection definition of the class; a 1.0 descriptor has none, and its resource adapter's are the MCF's
+		Map definitions = connector_.getResourceAdapter().getConnectionDefinitions();
+		List configProperties = definitions.isEmpty() ? connector_.getResourceAdapter().getConfigProperties()
+				: (List) definitions.getOrDefault(className, new ArrayList());
 		for (int i = 0; i < configProperties.size(); i++) {
 			ConfigProperty configProperty = (ConfigProperty) configProperties.get(i);
 			BaseSingleValuedProperty property = new BaseSingleValuedProperty(configProperty.getName(), configProperty.getName(),

@@ -9,9 +9,9 @@ package com.ibm.connector2.ims.ico;
  */
 public class IMSInteractionSpec {
 
-	private int interactionVerb_;
-	private int imsRequestType_;
-	private int commitMode_;
+	private int interactionVerb_ = 1;
+	private int imsRequestType_ = 1;
+	private int commitMode_ = 1;
 	private int executionTimeout_;
 	private int socketTimeout_;
 	private Boolean purgeAsyncOutput_;

@@ -89,6 +89,7 @@ public class ResourceAdapterGroupsTest {
 		assertEquals("Server name", property(group, "ServerName").getDisplayName());
 		assertTrue(property(group, "SocketConnectTimeout").getPropertyType().isExpert());
 		assertEquals("tcp://localhost", property(group, "ConnectionURL").getValue());
+		assertNull(property(group, "AdapterID"));
 		assertThrows(CoreException.class, () -> property(group, "TraceLevel").setValueAsString("7"));
 		property(group, "TraceLevel").setValueAsString("3");
 
@@ -174,6 +175,7 @@ public class ResourceAdapterGroupsTest {
 		assertEquals(Arrays.asList("IMS_REQUEST_TYPE_IMS_TRANSACTION (1)", "IMS_REQUEST_TYPE_IMS_COMMAND (2)", "IMS_REQUEST_TYPE_MFS_TRANSACTION (3)"),
 				((IMnemonicsProperty) group.getProperty("imsRequestType")).getMnemonics());
 		assertEquals(Arrays.asList(0, 1), ((IMnemonicsProperty) group.getProperty("commitMode")).getPropertyValues());
+		assertEquals(1, property(group, "imsRequestType").getPropertyType().getDefaultValue());
 		assertEquals(6, ((IMnemonicsProperty) group.getProperty("interactionVerb")).getMnemonics().size());
 		assertPurgeAndRerouteExclude(group);
 		assertPurgeAndRerouteExclude((ISCustomPropertyGroup_IMS91022) group.clone());
