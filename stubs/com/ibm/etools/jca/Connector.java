@@ -4,6 +4,9 @@
  */
 package com.ibm.etools.jca;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -48,14 +51,21 @@ public class Connector {
 		return resourceAdapter_;
 	}
 
-	/** @return the first child element of the given tag, or null */
-	static Element child(Element parent, String tag) {
+	/** @return the child elements of the given tag, in document order */
+	static List children(Element parent, String tag) {
+		ArrayList children = new ArrayList();
 		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
 			if (node instanceof Element && tag.equals(node.getNodeName())) {
-				return (Element) node;
+				children.add(node);
 			}
 		}
-		return null;
+		return children;
+	}
+
+	/** @return the first child element of the given tag, or null */
+	static Element child(Element parent, String tag) {
+		List children = children(parent, tag);
+		return children.isEmpty() ? null : (Element) children.get(0);
 	}
 
 	/** @return the trimmed text of the first child element of the given tag, or null */

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -35,11 +34,10 @@ public class ResourceAdapter {
 
 	/** @return the ConfigProperty list of the config-property children of the element, in document order */
 	private static List configProperties(Element parent) {
+		List elements = Connector.children(parent, "config-property");
 		ArrayList properties = new ArrayList();
-		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
-			if (node instanceof Element && "config-property".equals(node.getNodeName())) {
-				properties.add(new ConfigProperty((Element) node));
-			}
+		for (int i = 0; i < elements.size(); i++) {
+			properties.add(new ConfigProperty((Element) elements.get(i)));
 		}
 		return properties;
 	}
