@@ -127,8 +127,9 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
 			IPropertyDescriptor[] ipds = pg.getProperties();
     
 			// Loop thru the IPropertyDescriptors that make up the IPropertyGroup,
-			// skipping the first one
-			for (int i = 1; i < ipds.length; i++) {
+			// skipping the first one where it is the group's checkbox property
+			int first = (!isChildGroup || hasBooleanProperty(pg)) ? 1 : 0;
+			for (int i = first; i < ipds.length; i++) {
 				IPropertyDescriptor ipd = (IPropertyDescriptor)ipds[i];
                 
 				if (PropertyHelper.isPropertyGroup(ipd)) {
@@ -138,7 +139,7 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
                     
 					// If this is a BooleanPropertyGroup, its checkbox property
 					// is enabled/disabled as well
-					if (ipd instanceof BooleanPropertyGroup) {
+					if (hasBooleanProperty(ipd)) {
 						BooleanPropertyGroup spg = (BooleanPropertyGroup)ipd;
 						boolean curstate = ((Boolean)((BaseSingleValuedProperty)spg.getBooleanProperty()).getValue()).booleanValue();
 						((BaseSingleValuedProperty)spg.getBooleanProperty()).setEnabled(setEnabledState);
@@ -157,6 +158,13 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
 				}
 			}
 	  }
+	}
+
+	/*
+	 * Whether a property is a BooleanPropertyGroup with a checkbox property
+	 */
+	private static boolean hasBooleanProperty(IPropertyDescriptor pd) {
+		return (pd instanceof BooleanPropertyGroup) && (((BooleanPropertyGroup)pd).getBooleanProperty() != null);
 	}
 
 	/** Class variable for checkbox property type */

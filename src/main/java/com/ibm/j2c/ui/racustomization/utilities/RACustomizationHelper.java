@@ -71,7 +71,7 @@ public class RACustomizationHelper {
 			if (sameResourceAdapter){
 				Integer connectorVersion = parseVersion(connector.getVersion());
 				Integer versionNumber = parseVersion(version);
-				if (versionNumber.compareTo(connectorVersion)==0)
+				if (versionNumber.equals(connectorVersion))
 					return connector;
 			}
 		}
@@ -82,7 +82,7 @@ public class RACustomizationHelper {
 	 * parse a version string and return version number
 	 * 
 	 * @param version version
-	 * @return version number
+	 * @return version number, or null if the version holds no digits
 	 */
 	public Integer parseVersion(String version){
 		StringCharacterIterator iterator = new StringCharacterIterator(version);
@@ -92,7 +92,8 @@ public class RACustomizationHelper {
 			if (Character.isDigit(iterator.current()))
 				digits[i++]=iterator.current();
 		}
-		return new Integer((new String(digits)).trim());
+		String number = (new String(digits)).trim();
+		return (number.length() == 0) ? null : new Integer(number);
 	}
 	
 	private static RACustomizationHelper Helper_;

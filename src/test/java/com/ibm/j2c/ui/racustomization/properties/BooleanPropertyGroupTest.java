@@ -1,8 +1,10 @@
 package com.ibm.j2c.ui.racustomization.properties;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.ibm.propertygroup.api.ISingleValuedProperty;
+import com.ibm.propertygroup.spi.BasePropertyGroup;
 import com.ibm.propertygroup.spi.BaseSingleValuedProperty;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +38,21 @@ public class BooleanPropertyGroupTest {
 		clone.getBooleanProperty().setValue(Boolean.TRUE);
 		((BooleanPropertyGroup) clone.getProperty("Inner")).getBooleanProperty().setValue(Boolean.FALSE);
 		assertStates(clone, true, true, false);
+	}
+
+	@Test
+	void checkboxReachesEveryPropertyOfNestedGroupsWithoutCheckbox() throws Exception {
+		BooleanPropertyGroup outer = new BooleanPropertyGroup("Outer", "Outer", "outer", true, false, true);
+		BasePropertyGroup plain = new BasePropertyGroup("Plain", "Plain", "plain");
+		ISingleValuedProperty first = new BaseSingleValuedProperty("first", "first", "first", String.class, plain);
+		outer.addProperty(plain);
+		BooleanPropertyGroup noCheckbox = new BooleanPropertyGroup("NoCheckbox", "NoCheckbox", "no checkbox", false, false, false);
+		ISingleValuedProperty only = new BaseSingleValuedProperty("only", "only", "only", String.class, noCheckbox);
+		outer.addProperty(noCheckbox);
+
+		outer.getBooleanProperty().setValue(Boolean.FALSE);
+		assertFalse(first.isEnabled());
+		assertFalse(only.isEnabled());
 	}
 
 	private void assertStates(BooleanPropertyGroup outer, boolean child, boolean innerCheckbox, boolean nested) {
