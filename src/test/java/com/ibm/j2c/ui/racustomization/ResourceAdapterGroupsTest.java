@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 import host.J2CHost;
 
 /**
- * Jobs 2 to 8: the groups of the CICS ECI and IMS adapters installed as connector projects.
+ * The groups of the CICS ECI and IMS adapters installed as connector projects.
  */
 public class ResourceAdapterGroupsTest {
 

@@ -15,7 +15,7 @@ import org.osgi.framework.Bundle;
 import host.J2CHost;
 
 /**
- * Job 1: the plug-in started by the OSGi framework reads its messages and bundle entries.
+ * The plug-in started by the OSGi framework reads its messages and bundle entries.
  */
 public class RACustomizationPluginTest {
 

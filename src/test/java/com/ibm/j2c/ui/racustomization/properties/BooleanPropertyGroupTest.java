@@ -10,7 +10,7 @@ import com.ibm.propertygroup.spi.BaseSingleValuedProperty;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 9: the checkbox property of a BooleanPropertyGroup enables and disables its children.
+ * The checkbox property of a BooleanPropertyGroup enables and disables its children.
  */
 public class BooleanPropertyGroupTest {
 

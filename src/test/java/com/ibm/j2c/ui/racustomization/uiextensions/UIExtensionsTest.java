@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import host.J2CHost;
 
 /**
- * Jobs 10 and 11: the IMS managed connection factory group drawn through the plug-in's UI extensions.
+ * The IMS managed connection factory group drawn through the plug-in's UI extensions.
  */
 public class UIExtensionsTest {
 
