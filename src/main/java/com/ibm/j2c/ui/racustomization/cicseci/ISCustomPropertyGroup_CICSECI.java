@@ -2,6 +2,7 @@ package com.ibm.j2c.ui.racustomization.cicseci;
 
 import com.ibm.adapter.j2ca.api.IResourceAdapterDescriptor;
 import com.ibm.j2c.ui.racustomization.plugin.RACustomizationPlugin;
+import com.ibm.j2c.ui.racustomization.plugin.RACustomizationPluginConstants;
 import com.ibm.j2c.ui.racustomization.properties.JavaBeanMnemonicsPropertyDescriptor;
 import com.ibm.j2c.ui.racustomization.properties.RACustomizationPropertyGroup;
 import com.ibm.propertygroup.api.IPropertyDescriptor;
@@ -98,7 +99,7 @@ public abstract class ISCustomPropertyGroup_CICSECI extends RACustomizationPrope
 					for (int j=0; j< values.length;j++) 
 						list.add(values[j]);
 					((JavaBeanMnemonicsPropertyDescriptor)propertyDescriptor).setPropertyValues(list); 
-					propertyDescriptor.assignID("com.ibm.j2c.ui.racustomization.mnemonics_property");
+					propertyDescriptor.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_TRACE_LEVEL_PROPERTY);
 					propertyDescriptor.setExpert(true);			
 					this.addPropertyToArrayList(mainGroup, 6, propertyDescriptor);
 				}

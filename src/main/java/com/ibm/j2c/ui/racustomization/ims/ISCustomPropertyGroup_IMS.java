@@ -2,6 +2,7 @@ package com.ibm.j2c.ui.racustomization.ims;
 
 import com.ibm.adapter.j2ca.api.IResourceAdapterDescriptor;
 import com.ibm.j2c.ui.racustomization.plugin.RACustomizationPlugin;
+import com.ibm.j2c.ui.racustomization.plugin.RACustomizationPluginConstants;
 import com.ibm.j2c.ui.racustomization.properties.JavaBeanMnemonicsPropertyDescriptor;
 import com.ibm.j2c.ui.racustomization.properties.RACustomizationPropertyGroup;
 import com.ibm.propertygroup.api.IPropertyDescriptor;
@@ -84,7 +85,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
             	list.add(values[j]);
             }
             ((JavaBeanMnemonicsPropertyDescriptor)propertyDescriptor).setPropertyValues(list);
-            propertyDescriptor.assignID("com.ibm.j2c.ui.racustomization.mnemonics_property");
+            propertyDescriptor.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_TRACE_LEVEL_PROPERTY);
             addPropertyToArrayList(mainGroup, 0, propertyDescriptor);
             
          } else if (pName.equalsIgnoreCase("imsRequestType")){
@@ -104,7 +105,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
             	list.add(values[j]);
             }
             ((JavaBeanMnemonicsPropertyDescriptor)propertyDescriptor).setPropertyValues(list);
-            propertyDescriptor.assignID("com.ibm.j2c.ui.racustomization.mnemonics_property");
+            propertyDescriptor.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_TRACE_LEVEL_PROPERTY);
             addPropertyToArrayList(mainGroup, 1, propertyDescriptor);
             
          } else if (pName.equalsIgnoreCase("commitMode")){
@@ -127,7 +128,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
             	list.add(values[j]);
             }
             ((JavaBeanMnemonicsPropertyDescriptor)propertyDescriptor).setPropertyValues(list);
-            propertyDescriptor.assignID("com.ibm.j2c.ui.racustomization.mnemonics_property");
+            propertyDescriptor.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_TRACE_LEVEL_PROPERTY);
             addPropertyToArrayList(mainGroup, 2, propertyDescriptor);
             
          } else if (pName.equalsIgnoreCase("executionTimeout")){

@@ -2,6 +2,7 @@ package com.ibm.j2c.ui.racustomization.ims;
 
 import com.ibm.adapter.j2ca.api.IResourceAdapterDescriptor;
 import com.ibm.j2c.ui.racustomization.plugin.RACustomizationPlugin;
+import com.ibm.j2c.ui.racustomization.plugin.RACustomizationPluginConstants;
 import com.ibm.j2c.ui.racustomization.properties.BooleanPropertyGroup;
 import com.ibm.j2c.ui.racustomization.properties.MnemonicsProperty;
 import com.ibm.j2c.ui.racustomization.properties.RACustomizationPropertyGroup;
@@ -45,19 +46,19 @@ public abstract class MCFCustomPropertyGroup_IMS extends RACustomizationProperty
 				RACustomizationPlugin.getMessage("J2C_UI_RAC_IMS_TCPIP"), 
 				RACustomizationPlugin.getMessage("J2C_UI_RAC_IMS_TCPIP_DESC"),  
 				true, false, true);
-		tcpip.assignID("com.ibm.j2c.ui.racustomization.radiobutton_property_group");
+		tcpip.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_RADIOBUTTON_PROPERTY_GROUP);
 
 		BooleanPropertyGroup ssl = new BooleanPropertyGroup("SSLEnabledGroup_@Cust@_",
 				RACustomizationPlugin.getMessage("J2C_UI_RAC_IMS_SSL"), 
 				RACustomizationPlugin.getMessage("J2C_UI_RAC_IMS_SSL_DESC"),  
 				false, true, false);
-		ssl.assignID("com.ibm.j2c.ui.racustomization.checkbox_property_group");	
+		ssl.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_CHECKBOX_PROPERTY_GROUP);	
 		
 		BooleanPropertyGroup local = new BooleanPropertyGroup("LocalOptionGroup_@Cust@_",
 				RACustomizationPlugin.getMessage("J2C_UI_RAC_IMS_LOCAL_OPTION"), 
 				RACustomizationPlugin.getMessage("J2C_UI_RAC_IMS_LOCAL_OPTION_DESC"),  
 				false, false, true);
-		local.assignID("com.ibm.j2c.ui.racustomization.radiobutton_property_group");
+		local.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_RADIOBUTTON_PROPERTY_GROUP);
 		// Add tcpip to the main group here and ssl to this in a little bit
 		addProperty(tcpip);
 		addProperty(local);
@@ -305,7 +306,7 @@ public abstract class MCFCustomPropertyGroup_IMS extends RACustomizationProperty
 			        	propValues.add(values[ii]);
 			        ((MnemonicsProperty)bsvp).setPropertyValues(propValues);
 
-			        bsvp.assignID("com.ibm.j2c.ui.racustomization.mnemonics_property");
+			        bsvp.assignID(RACustomizationPluginConstants.RA_CUSTOMIZATION_TRACE_LEVEL_PROPERTY);
         			addPropertyToArrayList(mainGroup, 0, bsvp);
         		}
 

@@ -55,7 +55,7 @@ public class MCFCustomPropertyGroup_IMS221 extends BasePropertyGroup {
       try {
         type = Class.forName(configProperty.getType());
       } catch (ClassNotFoundException e) {
-        Status s = new Status(IStatus.ERROR, "com.ibm.j2c.ui.racustomization", IStatus.ERROR, e.getMessage(), null); //$NON-NLS-1$
+        Status s = new Status(IStatus.ERROR, RACustomizationPlugin.ID, IStatus.ERROR, e.getMessage(), null);
         throw new CoreException(s);
       }
 

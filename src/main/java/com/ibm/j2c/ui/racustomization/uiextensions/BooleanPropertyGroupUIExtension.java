@@ -1,5 +1,6 @@
 package com.ibm.j2c.ui.racustomization.uiextensions;
 
+import com.ibm.j2c.ui.racustomization.plugin.RACustomizationPluginConstants;
 import com.ibm.propertygroup.api.IProperty;
 import com.ibm.propertygroup.api.IPropertyDescriptor;
 import com.ibm.propertygroup.api.IPropertyGroup;
@@ -141,7 +142,7 @@ public class BooleanPropertyGroupUIExtension implements IPropertyGroupUIExtensio
             property.getName();
             IPropertyUIWidgetFactory factory= uiFactory.getUIFactory();
       	  	widget = new PropertyUIWidgetCheckBox((IProperty) property, factory, colNo);
-      	  	if (id.equalsIgnoreCase("com.ibm.j2c.ui.racustomization.radiobutton_property_group") ) {
+      	  	if (id.equalsIgnoreCase(RACustomizationPluginConstants.RA_CUSTOMIZATION_RADIOBUTTON_PROPERTY_GROUP) ) {
       	  		widget.setWidgetStyle(SWT.RADIO);
       	  		}
 			if ( widget != null)
