@@ -48,22 +48,10 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
 		StringBuffer newName = new StringBuffer(name);
 		newName.append(RACustomizationPluginConstants.CUSTOMIZED_PROPERTYDESCRIPTOR_NAME_SUFFIX);
 		String propertyName = newName.toString();
-	
-		// Get the checkbox property class
-		Class type = booleanClass;
-		if (type == null) {
-			try {
-				type = Class.forName("java.lang.Boolean");
-			}
-			catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			booleanClass = type;
-		}
 			
 		// Build the checkbox property and set the initial value
-		booleanProperty_ = new BaseSingleValuedProperty(propertyName, dName, desc, type, this);
-		booleanPropertyName_ = newName.toString();
+		booleanProperty_ = new BaseSingleValuedProperty(propertyName, dName, desc, Boolean.class, this);
+		booleanPropertyName_ = propertyName;
 		booleanProperty_.setValue(new Boolean(selected));
 		booleanProperty_.addPropertyChangeListener(this);
 		((BaseSingleValuedProperty)booleanProperty_).setExpert(isExpert);		
@@ -130,7 +118,7 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
 			// skipping the first one where it is the group's checkbox property
 			int first = (!isChildGroup || hasBooleanProperty(pg)) ? 1 : 0;
 			for (int i = first; i < ipds.length; i++) {
-				IPropertyDescriptor ipd = (IPropertyDescriptor)ipds[i];
+				IPropertyDescriptor ipd = ipds[i];
                 
 				if (PropertyHelper.isPropertyGroup(ipd)) {
                     
@@ -141,7 +129,7 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
 					// is enabled/disabled as well
 					if (hasBooleanProperty(ipd)) {
 						BooleanPropertyGroup spg = (BooleanPropertyGroup)ipd;
-						boolean curstate = ((Boolean)((BaseSingleValuedProperty)spg.getBooleanProperty()).getValue()).booleanValue();
+						boolean curstate = ((Boolean)spg.getBooleanProperty().getValue()).booleanValue();
 						((BaseSingleValuedProperty)spg.getBooleanProperty()).setEnabled(setEnabledState);
 						setEnabledState = setEnabledState && curstate;
 					}
@@ -166,7 +154,4 @@ public class BooleanPropertyGroup extends BasePropertyGroup implements IProperty
 	private static boolean hasBooleanProperty(IPropertyDescriptor pd) {
 		return (pd instanceof BooleanPropertyGroup) && (((BooleanPropertyGroup)pd).getBooleanProperty() != null);
 	}
-
-	/** Class variable for checkbox property type */
-	static Class booleanClass;
 }
