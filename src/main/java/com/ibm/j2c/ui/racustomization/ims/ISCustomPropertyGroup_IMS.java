@@ -66,7 +66,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
              .getMessage("J2C_UI_RAC_IMS_INTERACTION_VERB_DESC"), classType, null); //$NON-NLS-1$
          	Integer[] values = {new Integer(0), new Integer(1), new Integer(3), new Integer(4),
          			new Integer(5), new Integer(6)};
-             ((JavaBeanMnemonicsPropertyDescriptor)propertyDescriptor).setValidValues(values);               
+             propertyDescriptor.setValidValues(values);               
             Object defaultValue = jbpd.getPropertyType().getDefaultValue();
             if (defaultValue!=null){
             	propertyDescriptor.setDefaultValue(new Integer(defaultValue.toString()));
@@ -94,7 +94,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
                      RACustomizationPlugin
              .getMessage("J2C_UI_RAC_IMS_IMS_REQUEST_TYPE_DESC"), classType, null); //$NON-NLS-1$
             Integer[] values = {new Integer(1), new Integer(2), new Integer(3)};
-            ((JavaBeanMnemonicsPropertyDescriptor)propertyDescriptor).setValidValues(values);                
+            propertyDescriptor.setValidValues(values);                
             ArrayList list = new ArrayList(3);
          	list.add("IMS_REQUEST_TYPE_IMS_TRANSACTION (1)");
          	list.add("IMS_REQUEST_TYPE_IMS_COMMAND (2)");
@@ -114,7 +114,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
                      RACustomizationPlugin
              .getMessage("J2C_UI_RAC_IMS_COMMIT_MODE_DESC"), classType, null); //$NON-NLS-1$
             Integer[] values = {new Integer(0), new Integer(1)};
-            ((JavaBeanMnemonicsPropertyDescriptor)propertyDescriptor).setValidValues(values);           
+            propertyDescriptor.setValidValues(values);           
             Object defaultValue = jbpd.getPropertyType().getDefaultValue();
             if (defaultValue!=null){
             	propertyDescriptor.setDefaultValue(new Integer(defaultValue.toString()));
@@ -154,7 +154,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
             propertyDescriptor.addPropertyChangeListener(this);
             addPropertyToArrayList(mainGroup, 5, propertyDescriptor);
             propertyDescriptor.setExpert(true);
-            purgeAsyncOutput_ = (JavaBeanPropertyDescriptor)propertyDescriptor;
+            purgeAsyncOutput_ = propertyDescriptor;
             
          } else if (pName.equalsIgnoreCase("reRoute")){
         	propertyDescriptor = createJavaBeanPropertyDescriptor(property, pName, RACustomizationPlugin
@@ -164,7 +164,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
             propertyDescriptor.addPropertyChangeListener(this);
             addPropertyToArrayList(mainGroup, 6, propertyDescriptor);
             propertyDescriptor.setExpert(true);
-            reRoute_ = (JavaBeanPropertyDescriptor)propertyDescriptor;
+            reRoute_ = propertyDescriptor;
             
          } else if (pName.equalsIgnoreCase("reRouteName")){
         	propertyDescriptor = createJavaBeanPropertyDescriptor(property, pName, RACustomizationPlugin
@@ -173,7 +173,7 @@ public abstract class ISCustomPropertyGroup_IMS extends RACustomizationPropertyG
 	 .getMessage("J2C_UI_RAC_IMS_REROUTE_NAME_DESC"), classType, null); //$NON-NLS-1$
             addPropertyToArrayList(mainGroup, 7, propertyDescriptor);
             propertyDescriptor.setExpert(true);
-            reRouteName_ = (JavaBeanPropertyDescriptor)propertyDescriptor;
+            reRouteName_ = propertyDescriptor;
             
          } else if (pName.equalsIgnoreCase("ltermName")){
         	propertyDescriptor = createJavaBeanPropertyDescriptor(property, pName, RACustomizationPlugin

@@ -139,7 +139,6 @@ public class BooleanPropertyGroupUIExtension implements IPropertyGroupUIExtensio
 	private PropertyUIWidget generateBooleanProperty(PropertyUIFactory uiFactory, Composite parent, IPropertyDescriptor property, int colNo, String id)
 	{
 			PropertyUIWidgetCheckBox widget=null;
-            property.getName();
             IPropertyUIWidgetFactory factory= uiFactory.getUIFactory();
       	  	widget = new PropertyUIWidgetCheckBox((IProperty) property, factory, colNo);
       	  	if (id.equalsIgnoreCase(RACustomizationPluginConstants.RA_CUSTOMIZATION_RADIOBUTTON_PROPERTY_GROUP) ) {

@@ -42,7 +42,6 @@ public class MnemonicsPropertyUIExtension
                                IPropertyDescriptor property, int colNo, boolean isSubGroup) {
 
 		PropertyUIWidgetComboBox widget=null;
-        property.getName();
         IPropertyUIWidgetFactory factory= uiFactory.getUIFactory();
           widget = new PropertyUIWidgetComboBox((IProperty) property, factory, colNo-1);
           if (property instanceof IMnemonicsProperty) {

@@ -45,7 +45,7 @@ public class RACustomizationHelper {
 		IProject[] projects = ResourcesPlugin.getWorkspace().getRoot().getProjects();
 		ArrayList connectorProjects = new ArrayList(5);
 		for (int i=0; i< projects.length; i++) {
-			if(com.ibm.etools.connectorproject.ConnectorNatureRuntime.hasRuntime(projects[i]))
+			if(ConnectorNatureRuntime.hasRuntime(projects[i]))
 				connectorProjects.add(projects[i]);
 		}
 		IProject[] returnedProjects = new IProject[connectorProjects.size()];
